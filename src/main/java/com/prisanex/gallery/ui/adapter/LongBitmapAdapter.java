@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
-import com.bumptech.glide.load.ILil_2;
-import com.bumptech.glide.load.LlLI1.ILL;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ppbz.csjslgj.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -36,15 +36,15 @@ public class LongBitmapAdapter extends BaseRecylerAdapter<String> {
         // The radius is applied to the image view on every bind, before the load starts.
         roundImageView.setRadius(radius);
         // The options are built fresh for each bound row.
-        Lu4e281u4e281u4e28I requestOptions = new Lu4e281u4e281u4e28I()
-                .I1I()
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
-                .ILL丨Ii(Iu4e28iL.HIGH)
-                .L丨1丨1丨I()
-                .iI1i丨I(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .丨il(ILil_2.PREFER_RGB_565)
-                .l丨Li1LL(ILL.IL1Iii);
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH)
+                .dontAnimate()
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_read, mDatas.get(position), requestOptions);
         View vwView = holder.getView(R.id.view_height);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vwView.getLayoutParams();

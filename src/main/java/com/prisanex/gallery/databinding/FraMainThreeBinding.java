@@ -1,0 +1,28 @@
+package com.prisanex.gallery.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for R.layout.fra_main_three. Its one variable, the click listener, reaches every view that
+ * the screen's onClickCallback switches on.
+ */
+public abstract class FraMainThreeBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recycler;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected FraMainThreeBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycler) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recycler = recycler;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
+}

@@ -1,0 +1,66 @@
+package com.prisanex.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ppbz.csjslgj.R;
+import com.prisanex.gallery.ui.mime.launcher.LauncherActivity;
+import com.prisanex.gallery.ui.mime.main.MainActivity;
+import com.viterbi.common.widget.dialog.PermissionsDialog;
+
+import dataserver.DataServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActivityTest {
+    private static DataServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestSupport.startDataServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    /** Also the app's start: a first-time user agrees and lands on the main screen. */
+    @Test
+    public void firstLaunchAgreeOpensMainScreen() {
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PermissionsDialog && dialog.isShowing());
+
+        dialog.findViewById(com.viterbi.common.R.id.tv_yes).performClick();
+
+        Intent next = shadowOf(launcher.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.get().isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ViewPager2 pages = main.findViewById(R.id.main_page);
+        assertEquals(4, pages.getAdapter().getItemCount());
+        RecyclerView home = main.findViewById(R.id.recycler01);
+        TestSupport.waitUntil(() -> home.getAdapter().getItemCount() > 0);
+        System.out.println("main screen: " + pages.getAdapter().getItemCount() + " pages; home tab lists "
+                + home.getAdapter().getItemCount() + " wallpapers");
+
+        ActivityController<LauncherActivity> again = Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertTrue(again.get().isFinishing());
+    }
+}

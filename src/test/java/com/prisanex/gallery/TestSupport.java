@@ -1,0 +1,45 @@
+package com.prisanex.gallery;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.viterbi.common.api.ApiWrapper;
+
+import dataserver.DataServer;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The data server from stubs/, and waiting for work on other threads to reach the main thread. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts the data server on a free loopback port and points the app's requests at it. */
+    public static DataServer startDataServer() throws IOException {
+        DataServer server = new DataServer(Paths.get("stubs/data"), 0);
+        System.setProperty(ApiWrapper.DATA_SERVER_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+}
