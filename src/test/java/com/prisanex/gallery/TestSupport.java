@@ -3,11 +3,17 @@ package com.prisanex.gallery;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.viterbi.common.api.ApiWrapper;
 
 import dataserver.DataServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -24,6 +30,17 @@ public final class TestSupport {
         DataServer server = new DataServer(Paths.get("stubs/data"), 0);
         System.setProperty(ApiWrapper.DATA_SERVER_PROPERTY, server.baseUrl());
         return server;
+    }
+
+    /** The view of the main screen's page at index, once the pager has created it. */
+    public static View page(FragmentActivity main, int index) {
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f" + index) != null);
+        return main.getSupportFragmentManager().findFragmentByTag("f" + index).getView();
+    }
+
+    /** The screen started last, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
