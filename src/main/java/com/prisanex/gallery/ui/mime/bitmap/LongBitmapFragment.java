@@ -153,8 +153,8 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
     }
 
     /**
-     * isV is never changed in the code shown, so save() always takes the scroll view capture;
-     * setOrientation does not update it.
+     * Set by setOrientation: save() takes the scroll view capture when true, the row-by-row
+     * horizontal capture when false.
      */
     private boolean isV = true;
     private boolean isW = true;
@@ -192,6 +192,7 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
      * re-attached to rebind its items.
      */
     public void setOrientation(boolean isVertical) {
+        isV = isVertical;
         if (isVertical) {
             binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         } else {
