@@ -55,15 +55,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BiPredicate;
-
-import sun.misc.Unsafe;
 
 /** The create tab's photo tools (J12-J14) as a person uses them, and their rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,16 +70,8 @@ public class ImageToolsTest {
     private Intent launched;
 
     @BeforeClass
-    public static void startServer() throws Throwable {
+    public static void startServer() throws Exception {
         server = TestSupport.startDataServer();
-        // As --add-opens java.base/java.io=ALL-UNNAMED: Robolectric closes decodeFile's file through java.io.
-        Field field = Unsafe.class.getDeclaredField("theUnsafe");
-        field.setAccessible(true);
-        Unsafe unsafe = (Unsafe) field.get(null);
-        field = MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-        ((MethodHandles.Lookup) unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)))
-                .findVirtual(Module.class, "implAddOpensToAllUnnamed", MethodType.methodType(void.class, String.class))
-                .invoke(Object.class.getModule(), "java.io");
     }
 
     @AfterClass
