@@ -101,7 +101,7 @@ public class CollectionActivityTest {
     }
 
     private static RecyclerView list(CollectionActivity screen, int page) {
-        return screen.getSupportFragmentManager().findFragmentByTag("f" + page).requireView().findViewById(R.id.recycler);
+        return TestSupport.page(screen, page).findViewById(R.id.recycler);
     }
 
     private static int warning(CollectionActivity screen, int page) {

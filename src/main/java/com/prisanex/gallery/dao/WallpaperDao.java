@@ -15,8 +15,9 @@ import java.util.List;
  */
 @Dao
 public interface WallpaperDao {
-    @Query("SELECT COUNT(*) FROM WallpaperEntity WHERE kind = :kind")
-    long countByType(String kind);
+    default long countByType(String kind) {
+        return countByKind(kind);
+    }
 
     @Query("SELECT COUNT(*) FROM WallpaperEntity WHERE kind = :kind")
     long countByKind(String kind);
@@ -34,8 +35,9 @@ public interface WallpaperDao {
     @Query("SELECT * FROM WallpaperEntity WHERE _id IN (SELECT MIN(_id) FROM WallpaperEntity WHERE kind = :kind GROUP BY classes) ORDER BY _id")
     List<WallpaperEntity> queryClassesByKind(String kind);
 
-    @Query("SELECT * FROM WallpaperEntity WHERE kind = :kind AND classes = :classes ORDER BY _id")
-    List<WallpaperEntity> queryByKindAndClass(String kind, String classes);
+    default List<WallpaperEntity> queryByKindAndClass(String kind, String classes) {
+        return queryByKindAndClasses(kind, classes);
+    }
 
     @Query("SELECT * FROM WallpaperEntity WHERE kind = :kind AND classes = :classes ORDER BY _id")
     List<WallpaperEntity> queryByKindAndClasses(String kind, String classes);
