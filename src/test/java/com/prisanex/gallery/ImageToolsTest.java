@@ -1,6 +1,7 @@
 package com.prisanex.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import com.prisanex.gallery.widget.view.ColorAdjuster;
 import com.viterbi.board.ui.BoardActivity;
 
 import dataserver.DataServer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import mediastore.MediaStoreProvider;
 
 import org.junit.AfterClass;
@@ -58,6 +60,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BiPredicate;
 
 /** The create tab's photo tools (J12-J14) as a person uses them, and their rules. */
@@ -79,7 +83,7 @@ public class ImageToolsTest {
         server.close();
     }
 
-    /** Storage granted, the media store, three images of other colours and sizes. */
+    /** Storage granted, the media store, four images of other colours and sizes, the last one tall. */
     @Before
     public void setUp() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -87,7 +91,7 @@ public class ImageToolsTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        int[][] images = {{RED, 120, 80}, {GREEN, 80, 160}, {BLUE, 100, 100}};
+        int[][] images = {{RED, 120, 80}, {GREEN, 80, 160}, {BLUE, 100, 100}, {GREEN, 40, 200}};
         for (int i = 0; i < images.length; i++) {
             Bitmap image = Bitmap.createBitmap(images[i][1], images[i][2], Bitmap.Config.ARGB_8888);
             image.eraseColor(images[i][0]);
@@ -126,6 +130,36 @@ public class ImageToolsTest {
     }
 
     @Test
+    public void imageBeautyShowsAndSavesTheLastOfManySliderMovesWhenTheFirstPassIsSlow() {
+        var beauty = use(R.id.tv_03, ImageBeautyActivity.class, 0);
+        ImageView shown = beauty.findViewById(R.id.iv_img_edit);
+        SeekBar slider = beauty.findViewById(R.id.seekbar);
+        TestSupport.waitUntil(() -> bitmap(shown).isMutable());
+        AtomicBoolean firstStarted = new AtomicBoolean();
+        CountDownLatch slowPassDone = new CountDownLatch(1);
+        RxJavaPlugins.setScheduleHandler(pass -> firstStarted.getAndSet(true) ? pass : () -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            pass.run();
+            slowPassDone.countDown();
+        });
+        try {
+            for (int progress = 255; progress >= 100; progress -= 5) {
+                slider.setProgress(progress);
+            }
+            int last = Color.rgb(173, 73, 33);
+            TestSupport.waitUntil(() -> slowPassDone.getCount() == 0);
+            TestSupport.waitUntil(() -> near(last, centre(bitmap(shown))));
+            assertNear(last, centre(BitmapFactory.decodeFile(save(beauty))));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
     public void jigsawListsReplacesAndSavesThePicksEitherWay() {
         tap(R.id.tv_01);
         pick(main, 1);
@@ -155,6 +189,24 @@ public class ImageToolsTest {
         assertEquals(Arrays.asList(2 * row.getWidth(), row.getHeight()), size(saved));
         assertNear(BLUE, saved.getPixel(10, 10));
         assertNear(RED, saved.getPixel(saved.getWidth() - 10, 10));
+    }
+
+    @Test
+    public void jigsawSaysWhenSavingFailsAndSavesATallPickAcross() throws IOException {
+        var jigsaw = use(R.id.tv_01, LayoutJigsawActivity.class, 2, 0);
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), jigsaw.getPackageName());
+        assertTrue(album.createNewFile());
+        jigsaw.findViewById(R.id.tv_ok).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil(() -> "图片保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(jigsaw.isFinishing());
+        assertTrue(album.delete());
+
+        var across = use(R.id.tv_01, LayoutJigsawActivity.class, 3, 0);
+        RecyclerView row = across.findViewById(R.id.recycler);
+        across.findViewById(R.id.rb_long_bitmap_h).performClick();
+        TestSupport.waitUntil(() -> rows(row).equals(Arrays.asList(GREEN)));
+        assertNear(RED, BitmapFactory.decodeFile(save(across)).getPixel(10, 10));
     }
 
     @Test
@@ -285,7 +337,11 @@ public class ImageToolsTest {
                 && pair.test(Color.blue(now), Color.blue(was));
     }
 
+    private static boolean near(int expected, int actual) {
+        return each(actual, expected, (now, was) -> Math.abs(now - was) <= 4);
+    }
+
     private static void assertNear(int expected, int actual) {
-        assertTrue(Integer.toHexString(actual), each(actual, expected, (now, was) -> Math.abs(now - was) <= 4));
+        assertTrue(Integer.toHexString(actual), near(expected, actual));
     }
 }

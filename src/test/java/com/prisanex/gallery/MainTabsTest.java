@@ -5,6 +5,7 @@ import static com.prisanex.gallery.TestSupport.page;
 import static com.prisanex.gallery.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +124,24 @@ public class MainTabsTest {
         long end = System.currentTimeMillis() + 1000;
         waitUntil(() -> System.currentTimeMillis() > end);
         assertEquals(12, dao().countByType("最新静态壁纸"));
+    }
+
+    @Test
+    public void homeHeaderPastTheThreeStoredRowsOpensNothing() {
+        List<WallpaperEntity> rows = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            WallpaperEntity row = new WallpaperEntity();
+            row.setKind("最新静态壁纸");
+            row.setUrl(server.baseUrl() + "/img/" + i + ".png");
+            rows.add(row);
+        }
+        dao().insert(rows);
+        View home = page(startMain(), 0);
+        home.findViewById(R.id.iv_04).performClick();
+        assertEquals(dao().queryWallpapers("最新静态壁纸", 3).get(2).get_id(),
+                ((WallpaperEntity) nextStarted().getSerializableExtra("wallpaper")).get_id());
+        home.findViewById(R.id.iv_05).performClick();
+        assertNull(nextStarted());
     }
 
     @Test

@@ -119,7 +119,7 @@ public class WallpaperDetailsTest {
     }
 
     @Test
-    public void failedDownloadSaveAndHomeWallpaperToastDownloadFailed() {
+    public void failedDownloadSaveAndWallpapersToastDownloadFailed() {
         WallpaperDetailsActivity details = open(store("missing.png", false));
 
         details.findViewById(R.id.tv_down).performClick();
@@ -129,6 +129,10 @@ public class WallpaperDetailsTest {
         confirm(details, R.id.tv_01);
         assertEquals("图片下载失败,请重新打开", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(wallpapers).getBitmap(FLAG_SYSTEM));
+        ShadowToast.reset();
+        confirm(details, R.id.tv_02);
+        assertEquals("图片下载失败,请重新打开", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(wallpapers).getBitmap(FLAG_LOCK));
     }
 
     private WallpaperEntity store(String image, boolean favourite) {

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
      */
     private Bitmap bitmap;
     private ColorAdjuster mPhotoEnhance;
+    private final CompositeDisposable passes = new CompositeDisposable();
 
     public static final String INTENT_KEY_IMG_PATH = "INTENT_KEY_IMG_PATH";
 
@@ -188,13 +190,20 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
         this.setDataBindingLayout(R.layout.vbp_activity_image_beauty);
     }
 
+    @Override
+    protected void onDestroy() {
+        passes.dispose();
+        super.onDestroy();
+    }
+
     /**
-     * Every progress change, including ones made in code, starts a new background pass, and
-     * earlier passes are not cancelled. Passes can overlap, so whichever finishes last sets both
-     * the shown and the saved bitmap.
+     * Every progress change, including ones made in code, starts a new background pass. Passes run
+     * one at a time in the order they started, so the last change sets both the shown and the
+     * saved bitmap.
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        int checkedIndex = binding.getCheckedIndex();
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Bitmap> emitter) throws Throwable {
@@ -202,39 +211,37 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
                 // uses 1, saturation uses 0 and contrast uses 2. Keep both mappings in step when
                 // changing either.
                 int cnt = 0;
-                if (binding.getCheckedIndex() == 1) {
+                if (checkedIndex == 1) {
                     cnt = 1;
                     mPhotoEnhance.setBrightness(progress);
-                } else if (binding.getCheckedIndex() == 2) {
+                } else if (checkedIndex == 2) {
                     cnt = 0;
                     mPhotoEnhance.setSaturation(progress);
-                } else if (binding.getCheckedIndex() == 3) {
+                } else if (checkedIndex == 3) {
                     cnt = 2;
                     mPhotoEnhance.setContrast(progress);
                 }
 
-                // The field is written on the io thread and read on the main thread when saving;
-                // nothing synchronizes the two.
-                bitmap = mPhotoEnhance.applyEffect(cnt);
-                emitter.onNext(bitmap);
+                emitter.onNext(mPhotoEnhance.applyEffect(cnt));
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        passes.add(d);
                     }
 
                     @Override
                     public void onNext(@NonNull Bitmap bitmap) {
+                        ImageBeautyActivity.this.bitmap = bitmap;
                         binding.ivImgEdit.setImageBitmap(bitmap);
                     }
 
-                    // Errors are ignored, so a failed pass leaves the previous image on screen.
+                    // A failed pass leaves the previous image on screen and says so.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastUtils.showShort("图片处理失败");
                     }
 
                     @Override

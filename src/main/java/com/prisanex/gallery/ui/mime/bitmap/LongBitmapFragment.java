@@ -170,9 +170,12 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
                     bitmap = shotRecyclerView(binding.recycler, false);
                 }
 
-                // Writes the capture through ImageUtils; a null return from save2Album would make
-                // file.getPath() throw.
+                // Writes the capture through ImageUtils; save2Album returns null when it fails.
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                if (file == null) {
+                    ToastUtils.showShort("图片保存失败");
+                    return;
+                }
                 ToastUtils.showShort("图片已保存至相册");
                 Intent intent = new Intent();
                 intent.putExtra("image", file.getPath());
@@ -237,8 +240,7 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
                     String path = VtbFileUtil.saveImageToGalleryJPG(mContext, drawingCache, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
                     VtbLogUtil.e("-----------------------", "path" + path);
 
-                    // Items whose cache is null are skipped here, but the drawing loops below
-                    // still look them up and would get null.
+                    // Items whose cache is null are skipped here and in the drawing loops below.
                     bitmaCache.put(String.valueOf(i), drawingCache);
                 }
                 // Both sums are kept so the same pass works for either direction: height for
@@ -265,6 +267,9 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
                 int top = 0;
                 for (int z = 0; z < size; z++) {
                     Bitmap bitmap = bitmaCache.get(String.valueOf(z));
+                    if (bitmap == null) {
+                        continue;
+                    }
                     canvas.drawBitmap(bitmap, 0, top, paint);
                     top += bitmap.getHeight();
                     // Each cached bitmap is recycled right after it is drawn, so the cache cannot
@@ -275,6 +280,9 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
                 int left = 0;
                 for (int z = 0; z < size; z++) {
                     Bitmap bitmap = bitmaCache.get(String.valueOf(z));
+                    if (bitmap == null) {
+                        continue;
+                    }
                     canvas.drawBitmap(bitmap, left, 0, paint);
                     left += bitmap.getWidth();
                     bitmap.recycle();

@@ -183,11 +183,18 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                         // FLAG_LOCK targets only the lock screen. The null crop hint uses the
                         // whole image, and true marks it allowed for backup.
                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(mContext);
+                        if (bitmap == null) {
+                            ToastUtils.showShort("图片下载失败,请重新打开");
+                            return;
+                        }
+                        boolean isSetWallpaperSuccess = false;
                         try {
                             wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                            isSetWallpaperSuccess = true;
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        ToastUtils.showShort(isSetWallpaperSuccess?"图片设置成功":"图片设置失败");
                     }
 
                     @Override

@@ -117,21 +117,20 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
 
     private void showImg() {
         try {
-            // With fewer than eight rows, one of the get calls below throws and the catch swallows
-            // it. Header images loaded before that index stay, while later ones and the horizontal
-            // list are left unfilled.
+            // With fewer than eight rows, the header views past the last row are loaded with no
+            // image, and the horizontal list is still filled.
             imgList = DatabaseManager.getInstance(mContext).getWallpaperDao().queryWallpapers("最新静态壁纸", 8);
 
             // Header views iv02 to iv09 take rows 0 to 7 in order, and the iv_02 to iv_09 click
             // cases use the same index mapping.
-            Glide.with(mContext).load(imgList.get(0).getUrl()).into(binding.iv02);
-            Glide.with(mContext).load(imgList.get(1).getUrl()).into(binding.iv03);
-            Glide.with(mContext).load(imgList.get(2).getUrl()).into(binding.iv04);
-            Glide.with(mContext).load(imgList.get(3).getUrl()).into(binding.iv05);
-            Glide.with(mContext).load(imgList.get(4).getUrl()).into(binding.iv06);
-            Glide.with(mContext).load(imgList.get(5).getUrl()).into(binding.iv07);
-            Glide.with(mContext).load(imgList.get(6).getUrl()).into(binding.iv08);
-            Glide.with(mContext).load(imgList.get(7).getUrl()).into(binding.iv09);
+            Glide.with(mContext).load(headerUrl(0)).into(binding.iv02);
+            Glide.with(mContext).load(headerUrl(1)).into(binding.iv03);
+            Glide.with(mContext).load(headerUrl(2)).into(binding.iv04);
+            Glide.with(mContext).load(headerUrl(3)).into(binding.iv05);
+            Glide.with(mContext).load(headerUrl(4)).into(binding.iv06);
+            Glide.with(mContext).load(headerUrl(5)).into(binding.iv07);
+            Glide.with(mContext).load(headerUrl(6)).into(binding.iv08);
+            Glide.with(mContext).load(headerUrl(7)).into(binding.iv09);
 
             // The second query reads up to twenty rows of the same type for the horizontal list.
             adaList.addAll(DatabaseManager.getInstance(mContext).getWallpaperDao().queryWallpapers("最新静态壁纸", 20));
@@ -139,6 +138,18 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
             adapter.addAllAndClear(adaList);
         }catch (Exception e){
             e.printStackTrace();
+        }
+    }
+
+    /** The url of header row index, or null when fewer rows are stored. */
+    private String headerUrl(int index) {
+        return index < imgList.size() ? imgList.get(index).getUrl() : null;
+    }
+
+    /** Opens header row index; before the rows load, or past the last one, a tap does nothing. */
+    private void openHeader(int index) {
+        if (imgList != null && index < imgList.size()) {
+            WallpaperDetailsActivity.start(mContext, imgList.get(index));
         }
     }
 
@@ -171,28 +182,28 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
                 MoreClassActivity.start(mContext, "最新静态壁纸", "新图榜");
                 break;
             case R.id.iv_02:
-                WallpaperDetailsActivity.start(mContext, imgList.get(0));
+                openHeader(0);
                 break;
             case R.id.iv_03:
-                WallpaperDetailsActivity.start(mContext, imgList.get(1));
+                openHeader(1);
                 break;
             case R.id.iv_04:
-                WallpaperDetailsActivity.start(mContext, imgList.get(2));
+                openHeader(2);
                 break;
             case R.id.iv_05:
-                WallpaperDetailsActivity.start(mContext, imgList.get(3));
+                openHeader(3);
                 break;
             case R.id.iv_06:
-                WallpaperDetailsActivity.start(mContext, imgList.get(4));
+                openHeader(4);
                 break;
             case R.id.iv_07:
-                WallpaperDetailsActivity.start(mContext, imgList.get(5));
+                openHeader(5);
                 break;
             case R.id.iv_08:
-                WallpaperDetailsActivity.start(mContext, imgList.get(6));
+                openHeader(6);
                 break;
             case R.id.iv_09:
-                WallpaperDetailsActivity.start(mContext, imgList.get(7));
+                openHeader(7);
                 break;
 
             case R.id.tv_more_01://新图榜
