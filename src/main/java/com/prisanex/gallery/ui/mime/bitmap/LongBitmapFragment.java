@@ -41,7 +41,6 @@ import com.prisanex.gallery.utils.VTBTimeUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 
 public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, BasePresenter> implements BaseRecylerAdapter.OnItemClickLitener {
     private ArrayList<String> pathList;
@@ -56,17 +55,16 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
      */
     public static Bitmap scrollViewScreenShot(NestedScrollView scrollView) {
         int h = 0;
-        Bitmap bitmap = null;
 
         for (int i = 0; i < scrollView.getChildCount(); i++) {
             h += scrollView.getChildAt(i).getHeight();
-            scrollView.getChildAt(i).setBackgroundColor(Color.parseColor("#ffffff"));
+            scrollView.getChildAt(i).setBackgroundColor(Color.WHITE);
         }
 
         // The height is the sum of all child heights; a very tall list can exceed memory or the
         // bitmap size limit.
-        bitmap = Bitmap.createBitmap(scrollView.getWidth(), h, Bitmap.Config.RGB_565);
-        final Canvas canvas = new Canvas(bitmap);
+        Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), h, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(bitmap);
         scrollView.draw(canvas);
         return bitmap;
     }
@@ -163,7 +161,7 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
         DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                Bitmap bitmap = null;
+                Bitmap bitmap;
                 if (isV) {
                     bitmap = scrollViewScreenShot(binding.scroll);
                 } else {
@@ -221,11 +219,10 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
             // The LRU budget in KB is one eighth of the max heap. For example, a 256 MB heap gives
             // 32768 KB. However, the cache counts entries rather than bytes, since sizeOf is not
             // overridden, so this number is used as an entry limit.
-            int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024);
-            int maxMemory = cacheSize / 8;
+            int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
+            int cacheSize = maxMemory / 8;
             // 创建LruCache
-            LruCache<String, Bitmap> bitmaCache = new LruCache<>(maxMemory);
-            List<Bitmap> bitmapList = new ArrayList<>();
+            LruCache<String, Bitmap> bitmapCache = new LruCache<>(cacheSize);
             for (int i = 0; i < size; i++) {
                 RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(i));
                 adapter.onBindViewHolder(holder, i);
@@ -241,7 +238,7 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
                     VtbLogUtil.e("-----------------------", "path" + path);
 
                     // Items whose cache is null are skipped here and in the drawing loops below.
-                    bitmaCache.put(String.valueOf(i), drawingCache);
+                    bitmapCache.put(String.valueOf(i), drawingCache);
                 }
                 // Both sums are kept so the same pass works for either direction: height for
                 // vertical, width for horizontal.
@@ -257,16 +254,14 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
                 bigBitmap = Bitmap.createBitmap(width, recyclerView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             }
             Canvas canvas = new Canvas(bigBitmap);
-            Drawable lBackground = recyclerView.getBackground();
-            if (lBackground instanceof ColorDrawable) {
-                ColorDrawable lColorDrawable = (ColorDrawable) lBackground;
-                int lColor = lColorDrawable.getColor();
-                canvas.drawColor(lColor);
+            Drawable background = recyclerView.getBackground();
+            if (background instanceof ColorDrawable) {
+                canvas.drawColor(((ColorDrawable) background).getColor());
             }
             if (isVertical) {
                 int top = 0;
                 for (int z = 0; z < size; z++) {
-                    Bitmap bitmap = bitmaCache.get(String.valueOf(z));
+                    Bitmap bitmap = bitmapCache.get(String.valueOf(z));
                     if (bitmap == null) {
                         continue;
                     }
@@ -279,7 +274,7 @@ public class LongBitmapFragment extends BaseFragment<VbpFraLongBitmapBinding, Ba
             } else {
                 int left = 0;
                 for (int z = 0; z < size; z++) {
-                    Bitmap bitmap = bitmaCache.get(String.valueOf(z));
+                    Bitmap bitmap = bitmapCache.get(String.valueOf(z));
                     if (bitmap == null) {
                         continue;
                     }
