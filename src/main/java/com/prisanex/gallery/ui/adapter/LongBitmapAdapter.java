@@ -8,6 +8,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.Target;
 import com.ppbz.csjslgj.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -42,7 +43,7 @@ public class LongBitmapAdapter extends BaseRecylerAdapter<String> {
                 .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
                 .dontAnimate()
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_read, mDatas.get(position), requestOptions);
@@ -54,7 +55,7 @@ public class LongBitmapAdapter extends BaseRecylerAdapter<String> {
         } else {
             layoutParams.width = height;
         }
-        holder.getView(R.id.view_height).setLayoutParams(layoutParams);
+        vwView.setLayoutParams(layoutParams);
     }
 
     /**

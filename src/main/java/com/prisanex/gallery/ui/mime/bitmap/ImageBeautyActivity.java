@@ -54,7 +54,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
      * Midpoint used as the neutral starting value for brightness, saturation and contrast, and as
      * the initial slider position.
      */
-    public final int DEFAULT_PROGRESS = 127;
+    public final int DEFAULT_PROGRESS = ColorAdjuster.DEFAULT_PROGRESS;
 
     private String mImgPath;
 
@@ -210,19 +210,19 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
                 // The effect index handed to applyEffect differs from the tab index: brightness
                 // uses 1, saturation uses 0 and contrast uses 2. Keep both mappings in step when
                 // changing either.
-                int cnt = 0;
+                int effect = 0;
                 if (checkedIndex == 1) {
-                    cnt = 1;
+                    effect = 1;
                     mPhotoEnhance.setBrightness(progress);
                 } else if (checkedIndex == 2) {
-                    cnt = 0;
+                    effect = 0;
                     mPhotoEnhance.setSaturation(progress);
                 } else if (checkedIndex == 3) {
-                    cnt = 2;
+                    effect = 2;
                     mPhotoEnhance.setContrast(progress);
                 }
 
-                emitter.onNext(mPhotoEnhance.applyEffect(cnt));
+                emitter.onNext(mPhotoEnhance.applyEffect(effect));
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
