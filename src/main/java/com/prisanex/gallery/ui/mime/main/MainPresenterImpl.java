@@ -25,11 +25,11 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
     @Override
     public void loadWallpapers() {
 
-        Observable mPonjsonObser = mApiWrapper.commonRequest_get_object("http://s1.static.example/moban/touxiang_wallpaper_data.json");
-        Observable mNewPonjsonObser = mApiWrapper.commonRequest_get_object("http://s1.static.example/moban/new_wallpaper_data.json");
+        Observable avatarObservable = mApiWrapper.commonRequest_get_object("http://s1.static.example/moban/touxiang_wallpaper_data.json");
+        Observable newWallpaperObservable = mApiWrapper.commonRequest_get_object("http://s1.static.example/moban/new_wallpaper_data.json");
         // zip emits once, after both requests respond. The second list is appended to the first. A
         // failure in either request fails the combined one.
-        Observable objectObservable = Observable.zip(mPonjsonObser,mNewPonjsonObser, new BiFunction<Object, Object, Object>() {
+        Observable objectObservable = Observable.zip(avatarObservable,newWallpaperObservable, new BiFunction<Object, Object, Object>() {
             @NonNull
             @Override
             public Object apply(@NonNull Object o, @NonNull Object o2) throws Exception {

@@ -28,9 +28,9 @@ public class CollectionFragment extends BaseFragment<FraWallpaperBinding, BasePr
 
     private String kind;
 
-    public static CollectionFragment newInstance(String cls) {
+    public static CollectionFragment newInstance(String kind) {
         Bundle args = new Bundle();
-        args.putString("kind", cls);
+        args.putString("kind", kind);
         CollectionFragment fragment = new CollectionFragment();
         fragment.setArguments(args);
         return fragment;

@@ -117,12 +117,11 @@ public class MoreAllActivity extends WrapperBaseActivity<ActivityMoreAllBinding,
         mMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-                String channel = classList.get(position);
-                TextView mView = new TextView(mContext);
-                mView.setText(channel);
-                mView.setTextColor(getResources().getColor(R.color.colorGrey999, null));
-                mView.setGravity(Gravity.CENTER);
-                tab.setCustomView(mView);
+                TextView textView = new TextView(mContext);
+                textView.setText(classList.get(position));
+                textView.setTextColor(getResources().getColor(R.color.colorGrey999, null));
+                textView.setGravity(Gravity.CENTER);
+                tab.setCustomView(textView);
             }
         });
         mMediator.attach();

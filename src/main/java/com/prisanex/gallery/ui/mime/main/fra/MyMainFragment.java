@@ -21,8 +21,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
 
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override
@@ -38,10 +37,10 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         binding.stGxh.setChecked(pushEnabled);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Every toggle writes the new state straight through, with no confirm or undo
                 // step.
-                CoreManager.getInstance().setPushEnabled(getActivity(), b);
+                CoreManager.getInstance().setPushEnabled(getActivity(), isChecked);
             }
         });
 
@@ -67,25 +66,25 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 skipAct(AboutActivity.class);
                 break;
             case R.id.ll_mine_tiaokuan://用户协议
-                Intent intent2 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                Intent agreementIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 // The "type" extra carries the enum constant's name, which selects agreement or
                 // privacy text; only this branch passes the terms URL.
-                intent2.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intent2.putExtra("replayCompanyName", "Example Co.");
-                intent2.putExtra("replayAppName", "泡泡壁纸");
-                intent2.putExtra("app_terms", App.TERMS_URL);
-                startActivity(intent2);
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", "Example Co.");
+                agreementIntent.putExtra("replayAppName", "泡泡壁纸");
+                agreementIntent.putExtra("app_terms", App.TERMS_URL);
+                startActivity(agreementIntent);
                 break;
             case R.id.ll_mine_yinsi://隐私政策
-                Intent intent1 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 // The privacy branch passes the channel name and the privacy URL instead of the
                 // terms URL.
-                intent1.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intent1.putExtra("replayCompanyName", "Example Co.");
-                intent1.putExtra("replayAppName", "泡泡壁纸");
-                intent1.putExtra("channelType", App.CHANNEL_NAME);
-                intent1.putExtra("app_privacy", App.PRIVACY_URL);
-                startActivity(intent1);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "Example Co.");
+                privacyIntent.putExtra("replayAppName", "泡泡壁纸");
+                privacyIntent.putExtra("channelType", App.CHANNEL_NAME);
+                privacyIntent.putExtra("app_privacy", App.PRIVACY_URL);
+                startActivity(privacyIntent);
                 break;
         }
     }

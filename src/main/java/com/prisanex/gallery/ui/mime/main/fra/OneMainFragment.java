@@ -76,8 +76,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
     @Override
     public void initView() {
         adaList =new ArrayList<>();
-        LinearLayoutManager linearLayoutManager01 = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
-        binding.recycler01.setLayoutManager(linearLayoutManager01);
+        binding.recycler01.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         binding.recycler01.addItemDecoration(new ItemDecorationPading(16));
         // The adapter has to exist here because bindEvent attaches the item click listener to it.
         adapter = new WallpaperAdapter(mContext, adaList, R.layout.item_wallpaper);

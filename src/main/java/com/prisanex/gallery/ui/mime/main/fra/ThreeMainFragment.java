@@ -49,8 +49,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     private List<WallpaperEntity> listAda;
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override
@@ -86,7 +85,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
 
     // 注册活动结果回调
-    private ActivityResultLauncher<Intent> launcher04 = registerForActivityResult(
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
@@ -97,9 +96,9 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                         Intent data = result.getData();
                         // 处理返回的数据
                         if (data != null) {
-                            String figure = data.getStringExtra("image");
-                            if (!StringUtils.isEmpty(figure)) {
-                                VtbLogUtil.e("----------------------", "存储路径" + figure);
+                            String imagePath = data.getStringExtra("image");
+                            if (!StringUtils.isEmpty(imagePath)) {
+                                VtbLogUtil.e("----------------------", "存储路径" + imagePath);
                             }
                         }
                     }
@@ -127,7 +126,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                         if (pathList.size() > 1) {
                             Intent intent = new Intent(mContext, LayoutJigsawActivity.class);
                             intent.putStringArrayListExtra("pathList", pathList);
-                            launcher04.launch(intent);
+                            launcher.launch(intent);
                         } else {
                             ToastUtils.showShort("最少选择两张图片");
                         }
@@ -147,7 +146,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
                         Intent intent = new Intent(mContext, BoardActivity.class);
                         intent.putExtra("extra_image_path", path);
-                        launcher04.launch(intent);
+                        launcher.launch(intent);
                     }
 
                     @Override
@@ -164,7 +163,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
                         Intent intent = new Intent(mContext, ImageBeautyActivity.class);
                         intent.putExtra("INTENT_KEY_IMG_PATH", path);
-                        launcher04.launch(intent);
+                        launcher.launch(intent);
                     }
 
                     @Override

@@ -25,14 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home tab that lists cached wallpapers of kind "type" and opens category pages; items are fetched
+ * Category tab that lists cached wallpapers of kind "type" and opens category pages; items are fetched
  * over the network only when the local cache for that kind is empty.
  */
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, MainPresenter> implements MainView {
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     private WallpaperAdapter adapter;
