@@ -64,7 +64,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BiPredicate;
 
-/** The create tab's photo tools (J12-J14) as a person uses them, and their rules. */
+/** The create tab's photo tools as a person uses them, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageToolsTest {
     private static final int RED = Color.rgb(200, 100, 60), GREEN = Color.rgb(60, 160, 90), BLUE = Color.rgb(90, 90, 200);
