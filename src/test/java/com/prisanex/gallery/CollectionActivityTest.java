@@ -18,14 +18,11 @@ import com.prisanex.gallery.entitys.WallpaperEntity;
 import com.prisanex.gallery.ui.mime.more.CollectionActivity;
 import com.prisanex.gallery.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
 
-import dataserver.DataServer;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class CollectionActivityTest {
-    private static DataServer server;
+public class CollectionActivityTest extends TestSupport {
     private Intent lastTapped;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startDataServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Test
     public void tabsListFavouritesInStepWithButtonsAndDropOnesTurnedOff() {

@@ -37,13 +37,10 @@ import com.prisanex.gallery.ui.mime.main.fra.ThreeMainFragment;
 import com.prisanex.gallery.widget.view.ColorAdjuster;
 import com.viterbi.board.ui.BoardActivity;
 
-import dataserver.DataServer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import mediastore.MediaStoreProvider;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,22 +63,11 @@ import java.util.function.BiPredicate;
 
 /** The create tab's photo tools as a person uses them, and their rules. */
 @RunWith(RobolectricTestRunner.class)
-public class ImageToolsTest {
+public class ImageToolsTest extends TestSupport {
     private static final int RED = Color.rgb(200, 100, 60), GREEN = Color.rgb(60, 160, 90), BLUE = Color.rgb(90, 90, 200);
-    private static DataServer server;
     private File pictures;
     private MainActivity main;
     private Intent launched;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startDataServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     /** Storage granted, the media store, four images of other colours and sizes, the last one tall. */
     @Before

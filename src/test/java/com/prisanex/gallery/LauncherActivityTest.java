@@ -21,10 +21,7 @@ import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
 
-import dataserver.DataServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,18 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class LauncherActivityTest {
-    private static DataServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startDataServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class LauncherActivityTest extends TestSupport {
 
     /** Also the app's start: a first-time user agrees and lands on the main screen. */
     @Test

@@ -34,10 +34,7 @@ import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
-import dataserver.DataServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,18 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainTabsTest {
-    private static DataServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startDataServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class MainTabsTest extends TestSupport {
 
     private static WallpaperDao dao() {
         return DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getWallpaperDao();

@@ -23,11 +23,8 @@ import com.prisanex.gallery.ui.mime.more.MoreClassActivity;
 import com.prisanex.gallery.ui.mime.more.PopularAvatarActivity;
 import com.prisanex.gallery.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
 
-import dataserver.DataServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class MoreScreensTest {
-    private static DataServer server;
+public class MoreScreensTest extends TestSupport {
     private final List<WallpaperEntity> rows = new ArrayList<>();
     private Activity host;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startDataServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     /** Stored in this order: image n is the n-th row's (1-based, of eight colours). */
     @Before

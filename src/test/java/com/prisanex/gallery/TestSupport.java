@@ -13,6 +13,8 @@ import com.viterbi.common.api.ApiWrapper;
 
 import dataserver.DataServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -20,16 +22,23 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The data server from stubs/, and waiting for work on other threads to reach the main thread. */
-public final class TestSupport {
-    private TestSupport() {
-    }
+/**
+ * The base of the screen tests: the data server from stubs/ for each test class, and waiting for
+ * work on other threads to reach the main thread.
+ */
+public abstract class TestSupport {
+    protected static DataServer server;
 
     /** Starts the data server on a free loopback port and points the app's requests at it. */
-    public static DataServer startDataServer() throws IOException {
-        DataServer server = new DataServer(Paths.get("stubs/data"), 0);
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new DataServer(Paths.get("stubs/data"), 0);
         System.setProperty(ApiWrapper.DATA_SERVER_PROPERTY, server.baseUrl());
-        return server;
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
     }
 
     /** The view of the main screen's page at index, once the pager has created it. */

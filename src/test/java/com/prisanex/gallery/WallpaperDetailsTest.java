@@ -28,15 +28,12 @@ import com.prisanex.gallery.dao.WallpaperDao;
 import com.prisanex.gallery.entitys.WallpaperEntity;
 import com.prisanex.gallery.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
 
-import dataserver.DataServer;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Collections;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,21 +44,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class WallpaperDetailsTest {
-    private static DataServer server;
+public class WallpaperDetailsTest extends TestSupport {
     private final Application app = RuntimeEnvironment.getApplication();
     private final WallpaperDao dao = DatabaseManager.getInstance(app).getWallpaperDao();
     private final WallpaperManager wallpapers = WallpaperManager.getInstance(app);
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startDataServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     /** Storage granted; Pictures lies in the external storage, as on a device. */
     @Before
